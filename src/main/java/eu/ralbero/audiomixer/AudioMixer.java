@@ -45,6 +45,12 @@ public class AudioMixer extends Activity {
         final int ringerVolume = am.getStreamVolume(AudioManager.STREAM_RING);
         final int voiceVolume = am.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
             	
+    	np_alarm.setRange(0, am.getStreamMaxVolume(AudioManager.STREAM_ALARM));
+    	np_media.setRange(0, am.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+    	np_alerts.setRange(0, am.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION));
+    	np_ringer.setRange(0, am.getStreamMaxVolume(AudioManager.STREAM_RING));
+    	np_voice.setRange(0, am.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL));
+
     	// Initial values are set before the listeners are attached, so these setCurrent calls
     	// cannot write volumes back to the system.
     	np_alarm.setCurrent(alarmVolume);
