@@ -30,12 +30,12 @@ public class AudioMixer extends Activity {
         // The application context is used so the AudioManager does not hold a reference to this
         // activity.
         am = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
-        np_alarm = (NumberPicker) findViewById(R.id.npAlarm);
-        np_media = (NumberPicker) findViewById(R.id.npMedia);
-        np_alerts = (NumberPicker) findViewById(R.id.npAlerts);
-        np_ringer = (NumberPicker) findViewById(R.id.npRinger);
-        np_voice = (NumberPicker) findViewById(R.id.npVoice);
-        beepCheck = (CheckBox) findViewById(R.id.beepCheck);
+        np_alarm = findViewById(R.id.npAlarm);
+        np_media = findViewById(R.id.npMedia);
+        np_alerts = findViewById(R.id.npAlerts);
+        np_ringer = findViewById(R.id.npRinger);
+        np_voice = findViewById(R.id.npVoice);
+        beepCheck = findViewById(R.id.beepCheck);
         
         // Pickers start at the current device volumes, so opening the screen changes nothing until
         // a picker is moved.

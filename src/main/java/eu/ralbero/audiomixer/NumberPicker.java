@@ -33,7 +33,7 @@ public class NumberPicker extends LinearLayout implements View.OnClickListener,
 		LayoutInflater.from(context).inflate(R.layout.number_picker, this, true);
 		findViewById(R.id.increment).setOnClickListener(this);
 		findViewById(R.id.decrement).setOnClickListener(this);
-		text = (EditText) findViewById(R.id.timepicker_input);
+		text = findViewById(R.id.timepicker_input);
 		text.setOnFocusChangeListener(this);
 		text.setOnEditorActionListener(this);
 	}

@@ -35,7 +35,7 @@ public class AudioMixerTest {
 	}
 
 	private EditText field(int picker) {
-		return (EditText) activity.findViewById(picker).findViewById(R.id.timepicker_input);
+		return activity.findViewById(picker).findViewById(R.id.timepicker_input);
 	}
 
 	private void press(int picker, int button, int times) {
